@@ -26,7 +26,7 @@ public class SVLoggerImpl extends LoggerWrapper implements SVLogger, Serializabl
     public SVLoggerImpl(final Logger logger) {
         // The second argument is the class name SLF4J's LoggerWrapper uses to find the caller
         // frame on location-aware backends.
-        super(logger, LoggerWrapper.class.getName());
+        super(logger, SVLoggerImpl.class.getName());
     }
 
     /**

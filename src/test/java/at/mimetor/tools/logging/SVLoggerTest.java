@@ -31,7 +31,14 @@ class SVLoggerTest {
     private static final StringKeyValue TRAEGER = new StringKeyValue(SVLogConstants.TRAEGER_ID, "4711");
 
     private final Logger root = (Logger) LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME);
-    private final ListAppender<ILoggingEvent> appender = new ListAppender<>();
+    private final ListAppender<ILoggingEvent> appender = new ListAppender<>() {
+        @Override
+        protected void append(final ILoggingEvent event) {
+            // Caller data is taken from the stack, so only while the call is still running.
+            event.getCallerData();
+            super.append(event);
+        }
+    };
     private final SVLogger logger = SVLoggerFactory.getSVLogger(NAME);
 
     @BeforeEach
@@ -69,7 +76,9 @@ class SVLoggerTest {
     @Test
     void debugging() {
         logger.debugging("value {} of {}", 1, "x");
-        assertEquals("value 1 of x", single(Level.DEBUG, "DEBUGGING").getFormattedMessage());
+        final ILoggingEvent formatted = single(Level.DEBUG, "DEBUGGING");
+        assertEquals("value 1 of x", formatted.getFormattedMessage());
+        assertEquals(SVLoggerTest.class.getName(), formatted.getCallerData()[0].getClassName());
 
         logger.debugging("with pairs", TRAEGER);
         assertEquals("4711", single(Level.DEBUG, "DEBUGGING").getMDCPropertyMap().get(SVLogConstants.TRAEGER_ID));
