@@ -13,7 +13,7 @@ enum SVLogDefaults
 	AUDITING("AUDITING", SVLogLevel.INFO),
 	TRACING("TRACING", SVLogLevel.INFO),
 	MONITORING("MONITORING", SVLogLevel.INFO),
-	MONITORING_PERFORMANCE("MONITORING", SVLogLevel.INFO, new LogSubTypKeyValue("PERFORMANCE")),
+	MONITORING_PERFORMANCE("MONITORING", SVLogLevel.INFO, new LogSubTypKeyValue(SVLogConstants.PERFORMANCE)),
 	/**
 	 * Shares log type TRACING but logs at level ERROR.
 	 */
