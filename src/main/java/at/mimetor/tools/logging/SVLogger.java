@@ -17,7 +17,7 @@ import java.util.List;
  * They can be added to each log method.
  * <p>
  * Example:
- *    private static final SVLogger LOGGER = SVLogFacility.getLogger(MyClass.class);
+ *    private static final SVLogger LOGGER = SVLoggerFactory.getSVLogger(MyClass.class);
  *
  *     // With direct values:
  *    LOGGER.auditing("Test", new AuditMandatoryKeyValue("4711", "6815")
